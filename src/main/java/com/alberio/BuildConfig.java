@@ -1,0 +1,5 @@
+package com.alberio;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
