@@ -1,6 +1,7 @@
 package com.alberio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +63,7 @@ public class MainTest {
         assertEquals(400, frameView.getLayoutParams().width);
         assertEquals(400, frameView.getLayoutParams().height);
         ImageView topping = frame.findViewById(R.id.topping);
-        assertEquals(null, topping.getDrawable());
+        assertNull(topping.getDrawable());
 
         pick("05");
         assertEquals(R.drawable.image05, shadowOf(topping.getDrawable()).getCreatedFromResId());
