@@ -40,7 +40,7 @@ public class MainTest {
         controller = Robolectric.buildActivity(main.class, shadowOf(start).getNextStartedActivity()).setup();
     }
 
-    /** Opens toppings from the frame, taps button NN there (or only goes back when 0) and returns. */
+    /** Opens toppings from the frame, taps button NN there (or only goes back when nn is null) and returns. */
     private void pick(String nn) throws Exception {
         main frame = controller.get();
         frame.findViewById(R.id.add).performClick();
