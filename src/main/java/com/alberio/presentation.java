@@ -119,8 +119,8 @@ public class presentation extends Activity {
         int requestCode;
         // in caso di fotocamera
         if (photo) {
-            // No output URI is passed, so the picture comes back through data.getData() in
-            // onActivityResult.
+            // No output URI is passed, so the picture comes back through data.getData() or, from
+            // most cameras, only as a thumbnail in the "data" extra; onActivityResult takes either.
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             requestCode = TAKE_PICTURE;
             startActivityForResult(intent, requestCode);
@@ -149,6 +149,12 @@ public class presentation extends Activity {
                 // in caso di fotocamera
                 case 1:
                     mImageCaptureUri = data.getData();
+                    if (mImageCaptureUri == null) {
+                        // The thumbnail goes into MediaStore, so that the cropper gets a URI for it.
+                        String thumbnail = MediaStore.Images.Media.insertImage(getContentResolver(),
+                                (Bitmap) data.getParcelableExtra("data"), null, null);
+                        mImageCaptureUri = thumbnail == null ? null : Uri.parse(thumbnail);
+                    }
                     doCrop();
                     break;
                 // in caso di gallery
@@ -167,10 +173,12 @@ public class presentation extends Activity {
                         global.image = photo;
                     }
                     // Deletes the file behind the URI that was sent to the cropper, when that path
-                    // exists as a file.
-                    File f = new File(mImageCaptureUri.getPath());
-                    if (f.exists()) {
-                        f.delete();
+                    // exists as a file; a recreated activity holds no URI.
+                    if (mImageCaptureUri != null) {
+                        File f = new File(mImageCaptureUri.getPath());
+                        if (f.exists()) {
+                            f.delete();
+                        }
                     }
                     global.apaised = true;
                     // Fixed at 400 by 400; the bitmap itself comes from a 200 by 200 crop request.

@@ -2,6 +2,7 @@ package com.alberio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +87,21 @@ public class PresentationTest {
         assertTrue(crop.intent.getBooleanExtra("return-data", false));
     }
 
+    /** A camera given no output URI hands back only a thumbnail, in the "data" extra. */
+    @Test
+    public void cameraThumbnailGoesToCropRequest() {
+        presentation activity = Robolectric.buildActivity(presentation.class).setup().get();
+        activity.findViewById(R.id.button1).performClick();
+        IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        Bitmap thumbnail = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", thumbnail));
+        IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(3, crop.requestCode);
+        assertNotNull(crop.intent.getData());
+        assertTrue(crop.intent.getData().toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
+    }
+
     @Test
     public void galleryGoesToCropRequest() {
         presentation activity = Robolectric.buildActivity(presentation.class).setup().get();
@@ -135,6 +151,17 @@ public class PresentationTest {
         assertTrue(presentation.global.apaised);
         assertEquals(400, presentation.global.width);
         assertEquals(400, presentation.global.height);
+        assertEquals(main.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A crop result that reaches a recreated activity, which holds no URI, still opens main. */
+    @Test
+    public void cropResultAfterRecreationOpensMain() {
+        presentation activity = Robolectric.buildActivity(presentation.class).setup().recreate().get();
+        Bitmap cropped = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+
+        activity.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+        assertTrue(cropped.sameAs(presentation.global.image));
         assertEquals(main.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
