@@ -34,7 +34,7 @@ public class MainTest {
     public void openFrame() {
         new PresentationTest().clearGlobal();
         presentation start = Robolectric.buildActivity(presentation.class).setup().get();
-        IntentForResult crop = PresentationTest.takeAndCrop(start, Uri.fromFile(new File(start.getCacheDir(), "shot.jpg")));
+        IntentForResult crop = PresentationTest.takeAndCrop(start, new Intent().setData(Uri.fromFile(new File(start.getCacheDir(), "shot.jpg"))));
         cropped = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         shadowOf(start).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
         controller = Robolectric.buildActivity(main.class, shadowOf(start).getNextStartedActivity()).setup();

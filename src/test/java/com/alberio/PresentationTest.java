@@ -59,14 +59,14 @@ public class PresentationTest {
         assertEquals("Visit the blog", ((TextView) activity.findViewById(R.id.finger)).getText().toString());
     }
 
-    /** Camera, then its picture on to the crop request; returns the crop request. */
-    static IntentForResult takeAndCrop(presentation activity, Uri picture) {
+    /** Camera, then its result on to the crop request; returns the crop request. */
+    static IntentForResult takeAndCrop(presentation activity, Intent cameraResult) {
         ShadowActivity shadow = shadowOf(activity);
         activity.findViewById(R.id.button1).performClick();
         IntentForResult camera = shadow.getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         assertEquals(1, camera.requestCode);
-        shadow.receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        shadow.receiveResult(camera.intent, Activity.RESULT_OK, cameraResult);
         return shadow.getNextStartedActivityForResult();
     }
 
@@ -75,7 +75,7 @@ public class PresentationTest {
         presentation activity = Robolectric.buildActivity(presentation.class).setup().get();
         Uri picture = Uri.fromFile(new File(activity.getCacheDir(), "shot.jpg"));
 
-        IntentForResult crop = takeAndCrop(activity, picture);
+        IntentForResult crop = takeAndCrop(activity, new Intent().setData(picture));
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         assertEquals(picture, crop.intent.getData());
         assertEquals(3, crop.requestCode);
@@ -91,12 +91,9 @@ public class PresentationTest {
     @Test
     public void cameraThumbnailGoesToCropRequest() {
         presentation activity = Robolectric.buildActivity(presentation.class).setup().get();
-        activity.findViewById(R.id.button1).performClick();
-        IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         Bitmap thumbnail = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
 
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", thumbnail));
-        IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        IntentForResult crop = takeAndCrop(activity, new Intent().putExtra("data", thumbnail));
         assertEquals(3, crop.requestCode);
         assertNotNull(crop.intent.getData());
         assertTrue(crop.intent.getData().toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
@@ -142,7 +139,7 @@ public class PresentationTest {
         presentation activity = Robolectric.buildActivity(presentation.class).setup().get();
         File shot = new File(activity.getCacheDir(), "shot.jpg");
         assertTrue(shot.createNewFile());
-        IntentForResult crop = takeAndCrop(activity, Uri.fromFile(shot));
+        IntentForResult crop = takeAndCrop(activity, new Intent().setData(Uri.fromFile(shot)));
         Bitmap cropped = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
 
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
@@ -168,7 +165,7 @@ public class PresentationTest {
     @Test
     public void cancelledCropChangesNothing() {
         presentation activity = Robolectric.buildActivity(presentation.class).setup().get();
-        IntentForResult crop = takeAndCrop(activity, Uri.fromFile(new File(activity.getCacheDir(), "shot.jpg")));
+        IntentForResult crop = takeAndCrop(activity, new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "shot.jpg"))));
         shadowOf(activity).clearNextStartedActivities();
 
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
