@@ -39,12 +39,9 @@ public class presentation extends Activity {
         static int topping;
         static int oldtopping;
     }
-    /**
-     * These values, 1, 2 and 3, must match the literal case labels in onActivityResult.
-     */
-    private static int TAKE_PICTURE = 1;
-    private static int SELECT_PICTURE = 2;
-    private static int CROP_PICTURE = 3;
+    private static final int TAKE_PICTURE = 1;
+    private static final int SELECT_PICTURE = 2;
+    private static final int CROP_PICTURE = 3;
     private Uri mImageCaptureUri;
     private Uri selectedImage;
     private com.google.android.gms.ads.AdView adView;
@@ -143,11 +140,11 @@ public class presentation extends Activity {
             return;
         }
         try {
-            // Camera and gallery results both go on to doCrop; only the crop result, code 3,
+            // Camera and gallery results both go on to doCrop; only the crop result, CROP_PICTURE,
             // changes global state and opens main.
             switch (requestCode) {
                 // in caso di fotocamera
-                case 1:
+                case TAKE_PICTURE:
                     mImageCaptureUri = data.getData();
                     if (mImageCaptureUri == null) {
                         // The thumbnail goes into MediaStore, so that the cropper gets a URI for it.
@@ -158,12 +155,12 @@ public class presentation extends Activity {
                     doCrop();
                     break;
                 // in caso di gallery
-                case 2:
+                case SELECT_PICTURE:
                     mImageCaptureUri = data.getData();
                     doCrop();
                     break;
                 // in caso di ritaglio
-                case 3:
+                case CROP_PICTURE:
                     // With no extras, global.image keeps whatever bitmap it held before.
                     Bundle extras = data.getExtras();
                     if (extras != null) {
