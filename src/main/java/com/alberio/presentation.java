@@ -113,22 +113,19 @@ public class presentation extends Activity {
      * photo wins when both flags are true; with both false nothing is started.
      */
     private void take(boolean photo, boolean gallery) {
-        int requestCode;
         // in caso di fotocamera
         if (photo) {
             // No output URI is passed, so the picture comes back through data.getData() or, from
             // most cameras, only as a thumbnail in the "data" extra; onActivityResult takes either.
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            requestCode = TAKE_PICTURE;
-            startActivityForResult(intent, requestCode);
+            startActivityForResult(intent, TAKE_PICTURE);
             // in caso di gallery
         } else if (gallery) {
             // Picks from the internal-storage image collection, not from external storage.
             Intent intent = new Intent(Intent.ACTION_PICK,
                     android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
             intent.setType("image/*");
-            requestCode = SELECT_PICTURE;
-            startActivityForResult(intent, requestCode);
+            startActivityForResult(intent, SELECT_PICTURE);
         }
     }
 
@@ -166,8 +163,7 @@ public class presentation extends Activity {
                     if (extras != null) {
                         // The "data" extra is the bitmap the cropper returns because doCrop sets
                         // return-data.
-                        Bitmap photo = extras.getParcelable("data");
-                        global.image = photo;
+                        global.image = extras.getParcelable("data");
                     }
                     // Deletes the file behind the URI that was sent to the cropper, when that path
                     // exists as a file; a recreated activity holds no URI.
@@ -187,8 +183,7 @@ public class presentation extends Activity {
                     break;
             }
         } catch (ActivityNotFoundException e) {
-            Toast toast = Toast.makeText(this, "This device doesn't support the crop action!", Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(this, "This device doesn't support the crop action!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -211,13 +206,10 @@ public class presentation extends Activity {
             // return-data asks for the bitmap inside the result Intent, where case 3 of
             // onActivityResult reads it.
             intent.putExtra("return-data", true);
-            // Create a new Intent object to start the crop Activity.
-            Intent i = new Intent(intent);
-            startActivityForResult(i, CROP_PICTURE);
+            startActivityForResult(intent, CROP_PICTURE);
         } catch (ActivityNotFoundException e) {                                            // device non supportati
             // Devices with no activity for the crop action get this toast instead of a crash.
-            Toast toast = Toast.makeText(this, "This device doesn't support the crop action!", Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(this, "This device doesn't support the crop action!", Toast.LENGTH_LONG).show();
         }
     }
 
