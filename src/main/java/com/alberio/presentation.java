@@ -94,7 +94,7 @@ public class presentation extends Activity {
             @Override
             public void onClick(View v) {
                 // Handed to whatever app handles VIEW for an http URL.
-                Intent oIntent = new Intent("android.intent.action.VIEW",
+                Intent oIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://app-blog.example/"));
                 startActivity(oIntent);
             }
@@ -123,7 +123,7 @@ public class presentation extends Activity {
         } else if (gallery) {
             // Picks from the internal-storage image collection, not from external storage.
             Intent intent = new Intent(Intent.ACTION_PICK,
-                    android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                    MediaStore.Images.Media.INTERNAL_CONTENT_URI);
             intent.setType("image/*");
             startActivityForResult(intent, SELECT_PICTURE);
         }
