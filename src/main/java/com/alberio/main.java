@@ -19,7 +19,7 @@ public class main extends Activity {
         setContentView(R.layout.main);
         final Button add = (Button) findViewById(R.id.add);
         // the cropped photo, at the size that the crop result set
-        if (presentation.global.apaised) {
+        if (presentation.global.cropped) {
             FrameLayout frame = (FrameLayout) findViewById(R.id.frame);
             frame.setLayoutParams(new LinearLayout.LayoutParams(presentation.global.width, presentation.global.height));
             ImageView photo = (ImageView) findViewById(R.id.photo);

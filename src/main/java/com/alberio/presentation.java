@@ -29,10 +29,10 @@ public class presentation extends Activity {
     static final String I_WANT_YOU_LITE_URI = "market://details?id=com.alberio";
     /**
      * Static state shared between activities: toppings writes topping, and the crop result below
-     * writes apaised, image, width and height. The values last only as long as the process.
+     * writes cropped, image, width and height. The values last only as long as the process.
      */
     public static class global {
-        static boolean apaised;
+        static boolean cropped;
         static Bitmap image;
         static int width;
         static int height;
@@ -173,7 +173,7 @@ public class presentation extends Activity {
                             f.delete();
                         }
                     }
-                    global.apaised = true;
+                    global.cropped = true;
                     // Fixed at 400 by 400; the bitmap itself comes from a 200 by 200 crop request.
                     global.width = 400;
                     global.height = 400;

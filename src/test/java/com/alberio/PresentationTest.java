@@ -36,7 +36,7 @@ public class PresentationTest {
 
     @Before
     public void clearGlobal() {
-        presentation.global.apaised = false;
+        presentation.global.cropped = false;
         presentation.global.image = null;
         presentation.global.width = 0;
         presentation.global.height = 0;
@@ -145,7 +145,7 @@ public class PresentationTest {
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
         assertTrue(cropped.sameAs(presentation.global.image));
         assertFalse(shot.exists());
-        assertTrue(presentation.global.apaised);
+        assertTrue(presentation.global.cropped);
         assertEquals(400, presentation.global.width);
         assertEquals(400, presentation.global.height);
         assertEquals(main.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -169,7 +169,7 @@ public class PresentationTest {
         shadowOf(activity).clearNextStartedActivities();
 
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
-        assertFalse(presentation.global.apaised);
+        assertFalse(presentation.global.cropped);
         assertNull(presentation.global.image);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
