@@ -203,8 +203,8 @@ public class presentation extends Activity {
             intent.putExtra("aspectX", 1);
             intent.putExtra("aspectY", 1);
             intent.putExtra("scale", true);
-            // return-data asks for the bitmap inside the result Intent, where case 3 of
-            // onActivityResult reads it.
+            // return-data asks for the bitmap inside the result Intent, where the CROP_PICTURE case
+            // of onActivityResult reads it.
             intent.putExtra("return-data", true);
             startActivityForResult(intent, CROP_PICTURE);
         } catch (ActivityNotFoundException e) {                                            // device non supportati
